@@ -1,0 +1,21 @@
+package net.minecraft.client.resources.model;
+
+import net.minecraft.resources.ResourceLocation;
+
+/**
+ * Stand-in for Minecraft's ModelResourceLocation: a model's location and its variant.
+ */
+public record ModelResourceLocation(ResourceLocation id, String variant) {
+	public static ModelResourceLocation standalone(ResourceLocation id) {
+		return new ModelResourceLocation(id, "standalone");
+	}
+
+	public static ModelResourceLocation inventory(ResourceLocation id) {
+		return new ModelResourceLocation(id, "inventory");
+	}
+
+	@Override
+	public String toString() {
+		return this.id + "#" + this.variant;
+	}
+}
