@@ -55,10 +55,10 @@ public class Launcher {
 			protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
 				synchronized (getClassLoadingLock(name)) {
 					Class<?> loaded = findLoadedClass(name);
-					URL url = PARENT.getResource(name.replace('.', '/') + ".class");
 					if (loaded != null) {
 						return loaded;
 					}
+					URL url = PARENT.getResource(name.replace('.', '/') + ".class");
 					// Libraries come from jars, the game and the mod from folders
 					if (url == null || !url.getProtocol().equals("file")) {
 						return super.loadClass(name, resolve);
